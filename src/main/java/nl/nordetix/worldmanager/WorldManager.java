@@ -61,6 +61,8 @@ public class WorldManager extends JavaPlugin implements Listener{
     }
     
     private void startup(){
+        // Closed worlds
+        this.getServer().getPluginManager().registerEvents(new WorldSwitchListener(this), this);
         // Chat separation
         if(this.config.getBoolean("Chat.WorldChatSeperated")){
             this.chat = new ChatModifier(this);
@@ -101,7 +103,7 @@ public class WorldManager extends JavaPlugin implements Listener{
                     sender.sendMessage("What world do you want to close?");
                     return true;
                 }
-                String all = implode(args, " ", 1, args.length);
+                String all = implode(args, " ", 2, args.length);
                 all = args[1] + ": " +all;
                 List<String> closedworlds = this.config.getStringList("ClosedWorld");
                 closedworlds.add(all);
@@ -118,7 +120,7 @@ public class WorldManager extends JavaPlugin implements Listener{
                 String matched = null;
                 List<String> closedworlds = this.config.getStringList("ClosedWorld");
                 for(String wor : closedworlds){
-                    if(wor.startsWith(worldname)){
+                    if(wor.startsWith(worldname + ":")){
                         matched = wor;
                     }
                 }

@@ -26,7 +26,7 @@ public class WorldSwitchListener implements Listener{
         String worldname = event.getTo().getWorld().getName();
         List<String> closedworlds = this.plugin.getConfig().getStringList("ClosedWorld");
         for(String wor: closedworlds){
-            if(wor.startsWith(worldname)){
+            if(wor.startsWith(worldname + ":")){
                 event.getPlayer().teleport(event.getFrom().getWorld().getSpawnLocation());
                 event.getPlayer().sendMessage(wor);
             }
