@@ -24,9 +24,9 @@ public class Player implements CommandSender{
     public void sendMessage(String message){ this.received.add(message); }
     public World getWorld(){ return this.world; }
 
-    public boolean teleport(World location){
+    public void teleport(World location){
         this.world.getPlayers().remove(this);
         this.world = location;
-        return this.world.getPlayers().add(this);
+        this.world.getPlayers().add(this);
     }
 }

@@ -44,13 +44,14 @@ class WorldManagerTest{
     @Test
     void closedWorlds(){
         command(nick, "Close", "world");
-        command(alex, "Close", "world_nether", "maintenance");
+        command(alex, "Close", "world_nether", "busy");
         command(alex, "Open", "world");
         call(new PlayerMoveEvent(nick, world, nether));
+        call(new PlayerMoveEvent(nick, nether, world));
         command(alex, "Open", "world_nether");
         call(new PlayerMoveEvent(nick, world, nether));
         assertEquals(world, nick.getWorld());
-        assertEquals(List.of("You are not allowed to use this command", "world_nether: maintenance "), nick.received);
+        assertEquals(List.of("You are not allowed to use this command", "world_nether: busy "), nick.received);
         assertEquals("No closed with that name found", alex.received.get(1));
     }
 
