@@ -15,7 +15,6 @@ public abstract class JavaPlugin{
     private File file;
     private FileConfiguration config;
 
-    // The host's part
     public void init(String name, Server server, File dataFolder) throws IOException{
         this.name = name;
         this.server = server;

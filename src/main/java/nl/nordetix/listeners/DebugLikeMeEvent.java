@@ -13,7 +13,6 @@ public class DebugLikeMeEvent extends Event{
     public DebugLikeMeEvent(CommandSender sender, String message){
         super(true);
         this.sender = sender;
-        // debugLikeMe <plugin> <path>, each "" when missing
         String[] words = (message.substring(message.indexOf("debugLikeMe")) + "  ").split(" ", -1);
         this.plugin = words[1];
         this.path = words[2];

@@ -108,6 +108,7 @@ public class WorldManager extends JavaPlugin implements Listener{
                 List<String> closedworlds = this.config.getStringList("ClosedWorld");
                 closedworlds.add(all);
                 this.config.set("ClosedWorld", closedworlds);
+                this.saveConfig();
                 sender.sendMessage("World added to the closedworlds list");
                 return true;
             }
@@ -130,6 +131,7 @@ public class WorldManager extends JavaPlugin implements Listener{
                 }
                 closedworlds.remove(matched);
                 this.config.set("ClosedWorld", closedworlds);
+                this.saveConfig();
                 sender.sendMessage("World removed from closedworlds list");
                 return true;
             }
