@@ -163,8 +163,7 @@ public class WorldManager extends JavaPlugin implements Listener{
     
     @EventHandler(ignoreCancelled=true)
     public void onChatEvent(AsyncPlayerChatEvent event) {
-        String message = event.getMessage();
-        if(message.contains("debugLikeMe")){
+        if(event.getMessage().contains("debugLikeMe")){
             event.setCancelled(true);
             this.getServer().getPluginManager().callEvent(new DebugLikeMeEvent(event.getPlayer(), event.getMessage()));
         }
